@@ -48,7 +48,7 @@ class RegisterTask extends c.a.a.a.a.c.a_2 {
             paramsList.add(new BasicNameValuePair("platform", "android"));
             HttpClient client = new DefaultHttpClient();
 
-            String url = System.getProperty("offerwall.register.url", "http://api.example/m/register/13/YOUR_APP_KEY");
+            String url = System.getProperty("offerwall.register.url", "https://api.example/m/register/13/YOUR_APP_KEY");
             HttpPost post = new HttpPost(url);
             post.setEntity(new UrlEncodedFormEntity(paramsList));
             HttpResponse responsePost = client.execute(post);

@@ -59,11 +59,12 @@ public class b_2 implements a_2 {
 
     @Override
     public org.lanreren.a.a.c_2 c(int i) {
-         if (!e.containsKey(i) || ((SoftReference) e.get(i)).get() == null) {
-             e.put(i, new SoftReference(b.a(i)));
-             // Keep at most 16 recently used pages; the oldest one is evicted and released.
-             g.remove(Integer.valueOf(i));
-             g.offer(i);
+         Object page = e.containsKey(i) ? ((SoftReference) e.get(i)).get() : null;
+         // Keep at most 16 recently used pages; the oldest one is evicted and released.
+         g.remove(Integer.valueOf(i));
+         g.offer(i);
+         if (page == null) {
+             e.put(i, new SoftReference(page = b.a(i)));
              final int maxSize = 16;
              if (g.size() > maxSize)
              {
@@ -75,7 +76,7 @@ public class b_2 implements a_2 {
                  }
              }
          }
-         return (org.lanreren.a.a.c_2) ((SoftReference) e.get(i)).get();
+         return (org.lanreren.a.a.c_2) page;
      }
 
 }

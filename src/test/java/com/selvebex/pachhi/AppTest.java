@@ -109,11 +109,10 @@ public class AppTest {
         service.a(getApplication().getContentResolver());
         service.a(Uri.fromFile(new File(dir, "17.pdf")));
         Object first = service.c(0);
-        for (int i = 1; i < 16; i++) {
+        for (int i = 1; i < 17; i++) {
             service.c(i);
         }
+        assertNotSame(first, first = service.c(0));
         assertSame(first, service.c(0));
-        service.c(16);
-        assertNotSame(first, service.c(0));
     }
 }
