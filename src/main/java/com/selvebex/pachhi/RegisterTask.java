@@ -1,6 +1,7 @@
 package com.selvebex.pachhi;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.Settings;
 
@@ -24,7 +25,7 @@ import org.json.JSONObject;
  * Registers the device with the offerwall backend, stores the returned status and link,
  * then moves on from the splash screen.
  */
-class RegisterTask extends c.a.a.a.a.c.a_2 {
+class RegisterTask extends AsyncTask<Object, Void, Object> {
 
     final SplashActivity activity;
 
@@ -33,7 +34,7 @@ class RegisterTask extends c.a.a.a.a.c.a_2 {
     }
 
     @Override
-    protected Object a(Object[] params) {
+    protected Object doInBackground(Object... params) {
         return this.fetchRegistration((Void[]) params);
     }
 
@@ -63,20 +64,20 @@ class RegisterTask extends c.a.a.a.a.c.a_2 {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onPreExecute() {
+        super.onPreExecute();
     }
 
     @Override
-    protected void a(Object o) {
-        this.handleRegistration((String) o);
+    protected void onPostExecute(Object result) {
+        this.handleRegistration((String) result);
     }
 
-    protected void handleRegistration(String s) {
-        super.a(s);
+    protected void handleRegistration(String response) {
+        super.onPostExecute(response);
         try {
             OfferwallPrefs owp = new OfferwallPrefs(this.activity);
-            JSONObject jsonObject = new JSONObject(s);
+            JSONObject jsonObject = new JSONObject(response);
             owp.setShowMojoOfferwall(jsonObject.getString("status"));
 
             if (jsonObject.getString("status").equals("2")) {
