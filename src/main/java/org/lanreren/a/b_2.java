@@ -17,22 +17,22 @@ public class b_2 implements a_2 {
     private final ExecutorService c = Executors.newSingleThreadExecutor();
     private final Map d = new ConcurrentHashMap();
 
-    private final HashMap e = new HashMap();
-     private Queue g = new LinkedList();
-    private final org.lanreren.a.a.a_2 a;
-     private ContentResolver f;
+    private final HashMap pages = new HashMap();
+     private Queue recentPages = new LinkedList();
+    private final org.lanreren.a.a.a_2 documentFactory;
+     private ContentResolver contentResolver;
 
-    private org.lanreren.a.a.b_2 b;
+    private org.lanreren.a.a.b_2 document;
 
     public b_2(org.lanreren.a.a.a_2 documentFactory)
     {
-        this.a = documentFactory;
+        this.documentFactory = documentFactory;
     }
 
 
     @Override
     public int a() {
-        return this.b.a();
+        return this.document.a();
     }
 
     @Override
@@ -42,14 +42,14 @@ public class b_2 implements a_2 {
 
     @Override
     public void a(ContentResolver contentResolver) {
-        this.f = contentResolver;
-        this.a.a(contentResolver);
+        this.contentResolver = contentResolver;
+        this.documentFactory.a(contentResolver);
     }
 
     @Override
     public void a(Uri fileUri)
     {
-        this.b = a.a(org.lanreren.a.b.a_2.a(f, fileUri));
+        this.document = documentFactory.a(org.lanreren.a.b.a_2.a(contentResolver, fileUri));
     }
 
     @Override
@@ -59,17 +59,17 @@ public class b_2 implements a_2 {
 
     @Override
     public org.lanreren.a.a.c_2 c(int i) {
-         Object page = e.containsKey(i) ? ((SoftReference) e.get(i)).get() : null;
+         Object page = pages.containsKey(i) ? ((SoftReference) pages.get(i)).get() : null;
          // Keep at most 16 recently used pages; the oldest one is evicted and released.
-         g.remove(Integer.valueOf(i));
-         g.offer(i);
+         recentPages.remove(Integer.valueOf(i));
+         recentPages.offer(i);
          if (page == null) {
-             e.put(i, new SoftReference(page = b.a(i)));
+             pages.put(i, new SoftReference(page = document.a(i)));
              final int maxSize = 16;
-             if (g.size() > maxSize)
+             if (recentPages.size() > maxSize)
              {
-                 Integer oldPageIndex = (Integer) g.poll();
-                 org.lanreren.a.a.c_2 releasedPage = (org.lanreren.a.a.c_2) ((SoftReference) e.remove(oldPageIndex)).get();
+                 Integer oldPageIndex = (Integer) recentPages.poll();
+                 org.lanreren.a.a.c_2 releasedPage = (org.lanreren.a.a.c_2) ((SoftReference) pages.remove(oldPageIndex)).get();
                  if (releasedPage != null)
                  {
                      releasedPage.c();
