@@ -9,8 +9,7 @@ public class OfferwallPrefs {
     private SharedPreferences prefs = null;
 
     public OfferwallPrefs(Context context) {
-        final String PREF_FILE = context.getPackageName();
-        prefs = context.getSharedPreferences(PREF_FILE, 0);
+        prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 
     }
 
