@@ -6,8 +6,8 @@ class WebBackListener implements View.OnClickListener {
 
     final WebActivity activity;
 
-    WebBackListener(WebActivity ui) {
-        this.activity = ui;
+    WebBackListener(WebActivity activity) {
+        this.activity = activity;
     }
 
     @Override
